@@ -15,7 +15,7 @@ public class generarCode128 {
 		barcode.setData(codigo);
 		barcode.setType(22);
 		barcode.setAddCheckSum(false);
-		Font f =new Font("Arial", 0,18);
+		Font f =new Font("Arial", Font.PLAIN,18);
 		barcode.setTextFont(f);
 		barcode.setShowText(texto);
 		barcode.setAddCheckSum(true);
